@@ -100,7 +100,7 @@ public class JCChart extends JComponent
     }
 
     /**
-     * Holds back updates while batched is true.
+     * Sets whether updates are batched; the stand-in only records it.
      */
     public void setBatched(boolean batched)
     {
