@@ -676,11 +676,16 @@ public class SimpleChart extends JCChart
     public void encode(String file, int type, Dimension size) throws Exception
     {
         Dimension currentSize = getSize();
-        // The chart is resized, written, then returned to its previous size. If writing throws,
-        // the temporary size remains.
+        // The chart is resized, written, then returned to its previous size, also if writing throws.
         setSize(size);
-        encode(file, type);
-        setSize(currentSize);
+        try
+        {
+            encode(file, type);
+        }
+        finally
+        {
+            setSize(currentSize);
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ class SymbolLine extends ImageIcon
 
     public void paintIcon(Component c, Graphics g, int x, int y)
     {
-        style.draw(g, x, y, x + 50, y);
+        style.draw(g, x, y + size / 2, x + 50, y + size / 2);
     }
 
     public int getIconHeight()

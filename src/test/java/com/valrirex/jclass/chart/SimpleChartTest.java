@@ -363,8 +363,8 @@ public class SimpleChartTest
         BufferedImage image = new BufferedImage(60, 10, BufferedImage.TYPE_INT_RGB);
         line.paintIcon(null, image.getGraphics(), 0, 5);
         int blue = Color.blue.getRGB();
-        assertEquals(blue, image.getRGB(50, 4));
-        assertEquals(blue, image.getRGB(0, 6));
+        assertEquals(blue, image.getRGB(50, 5));
+        assertEquals(blue, image.getRGB(0, 7));
         assertNotEquals(blue, image.getRGB(25, 8));
     }
 }
