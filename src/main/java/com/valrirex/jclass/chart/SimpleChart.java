@@ -226,8 +226,7 @@ public class SimpleChart extends JCChart
      */
     public int getChartType()
     {
-        int type = getDataView(0).getChartType();
-        return type;
+        return getDataView(0).getChartType();
     }
 
     /**
@@ -333,8 +332,7 @@ public class SimpleChart extends JCChart
      */
     public boolean isPointLabelsVisible()
     {
-        boolean visible = getDataView(0).getAutoLabel();
-        return visible;
+        return getDataView(0).getAutoLabel();
     }
 
     /**
@@ -355,8 +353,7 @@ public class SimpleChart extends JCChart
      */
     public boolean isInverted()
     {
-        boolean inverted = getDataView(0).isInverted();
-        return inverted;
+        return getDataView(0).isInverted();
     }
 
     /**
@@ -484,9 +481,7 @@ public class SimpleChart extends JCChart
 
     protected JCAxis getXAxis()
     {
-        ChartDataView view0 = getDataView(0);
-        JCAxis xAxis = view0.getXAxis();
-        return xAxis;
+        return getDataView(0).getXAxis();
     }
 
     public void setXAxisAnnotaion(int type)
@@ -529,9 +524,7 @@ public class SimpleChart extends JCChart
 
     protected JCAxis getYAxis()
     {
-        ChartDataView view0 = getDataView(0);
-        JCAxis yAxis = view0.getYAxis();
-        return yAxis;
+        return getDataView(0).getYAxis();
     }
 
     public void setYAxisRotation(int degree)
